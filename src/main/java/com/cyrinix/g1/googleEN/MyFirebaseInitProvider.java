@@ -1,0 +1,18 @@
+package com.cyrinix.g1.googleEN;
+
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+/**
+ * Firebase calls onTokenRefresh on this service whenever the instance ID token changes.
+ */
+public class MyFirebaseInitProvider extends FirebaseInstanceIdService {
+    private static final String TAG = "MyFirebaseInitProvider";
+
+    @Override
+    public void onTokenRefresh() {
+    }
+
+    private void sendRegistrationToServer(String token) {
+        System.out.println("token = "+token);
+    }
+}
