@@ -2,6 +2,7 @@ package com.cyrinix.g1.channel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -9,6 +10,8 @@ import com.example.android.trivialdrivesample.util.IabHelper;
 import com.example.android.trivialdrivesample.util.IabResult;
 import com.example.android.trivialdrivesample.util.Inventory;
 import com.example.android.trivialdrivesample.util.Purchase;
+import com.facebook.appevents.AppEventsConstants;
+import com.facebook.appevents.AppEventsLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -338,15 +341,31 @@ public class GooglePlayENUtil extends ChannelUtil {
 		GooglePlayENUtil.sharedUtil().runEvent(p);
 	}
 	private void eventRegist(String uid) {
+		Bundle params = new Bundle();
+		params.putString("uid", uid);
+		AppEventsLogger.newLogger(mContext).logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params);
 	}
 
 	private void eventLevel(int level, String uid) {
+		Bundle params = new Bundle();
+		params.putString(AppEventsConstants.EVENT_PARAM_LEVEL, "" + level);
+		params.putString("uid", uid);
+		AppEventsLogger.newLogger(mContext).logEvent(AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, params);
 	}
 
 	private void eventStartPay(double price, String market_product_id, String uid) {
+		eventPay(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, price, market_product_id, uid);
 	}
 
 	private void eventStartPaySucced(double price, String market_product_id, String uid) {
+		eventPay(AppEventsConstants.EVENT_NAME_PURCHASED, price, market_product_id, uid);
+	}
+
+	private void eventPay(String event, double price, String market_product_id, String uid) {
+		Bundle params = new Bundle();
+		params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, market_product_id);
+		params.putString("uid", uid);
+		AppEventsLogger.newLogger(mContext).logEvent(event, price, params);
 	}
 
 }

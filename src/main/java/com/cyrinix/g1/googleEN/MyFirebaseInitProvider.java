@@ -1,5 +1,8 @@
 package com.cyrinix.g1.googleEN;
 
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 /**
@@ -10,6 +13,9 @@ public class MyFirebaseInitProvider extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Log.d(TAG, "Refreshed token: " + refreshedToken);
+        sendRegistrationToServer(refreshedToken);
     }
 
     private void sendRegistrationToServer(String token) {
