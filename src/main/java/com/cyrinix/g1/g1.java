@@ -175,6 +175,8 @@ public class g1 extends Cocos2dxActivity {
                         break;
                     }
                 }
+                input.close();
+                pp.destroy();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
