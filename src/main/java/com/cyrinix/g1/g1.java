@@ -79,7 +79,7 @@ public class g1 extends Cocos2dxActivity {
 		Locale current = this.getResources().getConfiguration().locale;
 		String language = current.getLanguage();
 		String country = current.getCountry();
-		String name = ((TelephonyManager)getSystemService(this.TELEPHONY_SERVICE)).getSimCountryIso();
+		String name = ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
 		if(name.equals("cn")||(language.startsWith("zh")&&country.equals("CN"))){
 			isChinese="isChinese";
 		}else{

@@ -103,7 +103,7 @@ public class GooglePlayENUtil extends ChannelUtil {
 
 	public void payment() {
 			if (iap_is_ok) {
-				GooglePlayENUtil.sharedUtil().eventStartPay(facebookmoney * (double) 1.0, pid, facebookUid);
+				GooglePlayENUtil.sharedUtil().eventStartPay(facebookmoney, pid, facebookUid);
 				// start pay for google
 				try{
 				mHelper.queryInventoryAsync(mGotInventoryListener);
@@ -138,7 +138,7 @@ public class GooglePlayENUtil extends ChannelUtil {
 			public void run() {
 				try{
 				mHelper.consumeAsync(purchaseSucced, mConsumeFinishedListener);
-				GooglePlayENUtil.sharedUtil().eventStartPaySucced(facebookmoney * (double) 1.0, pid, facebookUid);
+				GooglePlayENUtil.sharedUtil().eventStartPaySucced(facebookmoney, pid, facebookUid);
 				}catch(Exception e){
 					Log.d(TAG, e.getMessage());
 				}
