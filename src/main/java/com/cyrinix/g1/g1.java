@@ -79,8 +79,8 @@ public class g1 extends Cocos2dxActivity {
 		Locale current = this.getResources().getConfiguration().locale;
 		String language = current.getLanguage();
 		String country = current.getCountry();
-		String name = ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
-		if(name.equals("cn")||(language.startsWith("zh")&&country.equals("CN"))){
+		String simCountry = ((TelephonyManager)getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
+		if(simCountry.equals("cn")||(language.startsWith("zh")&&country.equals("CN"))){
 			isChinese="isChinese";
 		}else{
 			isChinese="isNotChinese";
@@ -199,15 +199,15 @@ public class g1 extends Cocos2dxActivity {
                             return;
                         }
 
-                        StringBuilder res1 = new StringBuilder();
+                        StringBuilder macBuilder = new StringBuilder();
                         for (byte b : macBytes) {
-                            res1.append(String.format("%02X:",b));
+                            macBuilder.append(String.format("%02X:",b));
                         }
 
-                        if (res1.length() > 0) {
-                            res1.deleteCharAt(res1.length() - 1);
+                        if (macBuilder.length() > 0) {
+                            macBuilder.deleteCharAt(macBuilder.length() - 1);
                         }
-                        macAddress = res1.toString().trim();
+                        macAddress = macBuilder.toString().trim();
                     }
                 }
 
