@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Jobs of the game activity and ChannelUtil, run as Android and the native game start them. */
+/** The game activity and ChannelUtil, run as Android and the native game start them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
